@@ -17,15 +17,25 @@ public class Encoder extends MessageToByteEncoder<Message>{
 		// two channels at once.
 		if (null == buf) buf = ctx.alloc().ioBuffer();//分配内存
 		
-		//协议id
-		buf.writeInt(msg.getId());
-		// 消息主体 子类自行实现
-		msg.write(buf);
-		//消息主体长度
-		out.writeInt(buf.readableBytes());
-		out.writeBytes(buf, 0, buf.readableBytes());
-		//清空缓存继续使用
-		buf.clear();
+		try {
+			//协议id
+			buf.writeInt(msg.getId());
+			// 消息主体 子类自行实现
+			msg.write(buf);
+			//消息主体长度
+			out.writeInt(buf.readableBytes());
+			out.writeBytes(buf, 0, buf.readableBytes());
+		} finally {
+			//清空缓存继续使用
+			buf.clear();
+		}
+	}
+	
+	/** 释放缓存 */
+	@Override
+	public void handlerRemoved(ChannelHandlerContext ctx) throws Exception {
+		if (null != buf) buf.release();
+		buf = null;
 	}
 	
 }

@@ -1,6 +1,7 @@
 package com.game.netty.coder;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
@@ -8,6 +9,7 @@ import com.game.message.struct.Message;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.PooledByteBufAllocator;
 import io.netty.channel.embedded.EmbeddedChannel;
 
 public class EncoderTest {
@@ -21,6 +23,20 @@ public class EncoderTest {
 				ByteBufUtil.getBytes((ByteBuf) channel.readOutbound()));
 		assertArrayEquals(new byte[] {0, 0, 0, 6, 0, 0, 0, 9, 'a', 'b'},
 				ByteBufUtil.getBytes((ByteBuf) channel.readOutbound()));
+	}
+
+	@Test
+	public void closingReleasesTheCachedBuffer() {
+		final ByteBuf[] last = new ByteBuf[1];
+		EmbeddedChannel channel = new EmbeddedChannel(new Encoder());
+		channel.config().setAllocator(new PooledByteBufAllocator(false) {
+			public ByteBuf ioBuffer() {
+				return last[0] = super.ioBuffer();
+			}
+		});
+		channel.writeOutbound(message(1, "x"));
+		channel.finishAndReleaseAll();
+		assertEquals(0, last[0].refCnt());
 	}
 
 	private static Message message(final int id, final String body) {
