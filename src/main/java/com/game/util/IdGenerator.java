@@ -13,7 +13,7 @@ public class IdGenerator {
      * 获取id
      */
     public static synchronized long getId(int server) {
-        seed = ++seed;
+        seed++;
         // Server uses the top 16 bits; seconds use the next 32 bits; seed keeps only its low 16
         // bits.
         return  ((long) (server & 0x000000000000FFFF)) << 48 |
